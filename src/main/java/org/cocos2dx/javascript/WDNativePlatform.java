@@ -165,6 +165,7 @@ public class WDNativePlatform {
         }
         //初始化广告
         RewardVideoAd.getInstance().init(this.activity);
+        RewardVideoAd.getInstance().loadRewardAd();
     }
     public void initcallJS(String message){
         Log.d("WDNP",message);
