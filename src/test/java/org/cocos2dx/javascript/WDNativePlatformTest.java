@@ -93,7 +93,7 @@ public class WDNativePlatformTest {
         String role = "{\"serverID\":\"s1\",\"serverName\":\"One\",\"gameRoleID\":\"r1\",\"gameRoleName\":\"Hero\","
                 + "\"gameRoleLevel\":\"9\",\"vipLevel\":\"3\",\"gameRoleBalance\":\"100\",\"partyName\":\"P\","
                 + "\"roleCreateTime\":\"1700000000\"}";
-        WDNativePlatform.payment(payParam(role, order));
+        WDNativePlatform.payment(new JSONObject(Map.of("gameRoleInfo", role, "orderInfo", order)).toString());
 
         List<String> pays = logs(Payment.TAG);
         assertEquals(1, pays.size());
@@ -108,9 +108,5 @@ public class WDNativePlatformTest {
         WDNativePlatform.payment("{\"gameRoleInfo\":\"{}\"}");
 
         assertTrue(logs(Payment.TAG).isEmpty());
-    }
-
-    private static String payParam(String role, String order) {
-        return new JSONObject(Map.of("gameRoleInfo", role, "orderInfo", order)).toString();
     }
 }
