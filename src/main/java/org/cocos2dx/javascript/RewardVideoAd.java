@@ -80,8 +80,7 @@ public class RewardVideoAd {
             @Override
             public void onAdReward(TPAdInfo adInfo) {
                 Log.e(TAG, "广告奖励："+adInfo);
-                // value stays "1" after the branch below, so a later onAdClosed sends "1" to JS
-                // again.
+                // value stays "1" after the branch below; onAdClosed then sends no second reward.
                 value="1";
                 //Mintegral广告源在获得奖励时直接回调
                 if ("Mintegral".equals(adInfo.adSourceName)){
@@ -105,9 +104,12 @@ public class RewardVideoAd {
                 }else {
                     Log.e(TAG, "不能领取奖励");
                 }
-                // Every close reports value to JS. Resetting it to "0" afterwards means the next
-                // ad reports no reward unless onAdReward fires again.
-                WDNativePlatform.getInstance().callJS(value);
+                // Every close reports value to JS, except a Mintegral reward, which onAdReward has
+                // already sent. Resetting it to "0" afterwards means the next ad reports no reward
+                // unless onAdReward fires again.
+                if (!("1".equals(value) && "Mintegral".equals(adInfo.adSourceName))){
+                    WDNativePlatform.getInstance().callJS(value);
+                }
                 value="0";
 
             }

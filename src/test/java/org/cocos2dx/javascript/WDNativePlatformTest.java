@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.quicksdk.Payment;
+import com.tradplus.ads.base.bean.TPAdInfo;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -38,6 +39,12 @@ public class WDNativePlatformTest {
         field.set(null, value);
     }
 
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
     private static List<String> logs(String tag) {
         List<String> messages = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
@@ -70,6 +77,16 @@ public class WDNativePlatformTest {
     @Test
     public void showADReportsRewardAndIgnoresSecondTapWithin500ms() {
         WDNativePlatform.showAD();
+        WDNativePlatform.showAD();
+
+        assertEquals(List.of("window.wdNativeVideoResult('1')"), scripts());
+    }
+
+    @Test
+    public void showADReportsMintegralRewardOnce() throws Exception {
+        Object reward = field(RewardVideoAd.getInstance(), "mTpReward");
+        ((TPAdInfo) field(reward, "readyAd")).adSourceName = "Mintegral";
+
         WDNativePlatform.showAD();
 
         assertEquals(List.of("window.wdNativeVideoResult('1')"), scripts());
