@@ -47,8 +47,8 @@ public class RewardVideoAd {
     //游戏中调用激励视频广告
     private String value="";
     public String TAG = "TradplusAd";
-    public void init(AppActivity activity2){
-        activity = activity2;
+    public void init(AppActivity activity){
+        this.activity = activity;
         // A repeated init keeps the existing TPReward but replaces its listener.
         if (mTpReward==null){
             mTpReward = new TPReward(activity, Config.tradplus_adId);
