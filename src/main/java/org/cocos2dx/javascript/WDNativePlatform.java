@@ -42,12 +42,12 @@ public class WDNativePlatform {
 
         Log.d("WDNP",param);
         try {
-            JSONObject jsarry = new JSONObject(param.toString());
-            String paramRole = jsarry.getString("gameRoleInfo");
-            String paramOrder = jsarry.getString("orderInfo");
+            JSONObject paramJson = new JSONObject(param);
+            String paramRole = paramJson.getString("gameRoleInfo");
+            String paramOrder = paramJson.getString("orderInfo");
 
-            JSONObject OrderData = new JSONObject(paramOrder.toString());
-            JSONObject RoleData = new JSONObject(paramRole.toString());
+            JSONObject OrderData = new JSONObject(paramOrder);
+            JSONObject RoleData = new JSONObject(paramRole);
             Log.e("WDNP","paramRole:"+RoleData+" / paramOrder:"+OrderData);
 
             Log.e("WDNP","roleInfo:"+paramRole+" / orderInfo:"+paramOrder);
